@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.world.flag;
+
+public enum FeatureFlags { VANILLA_SET }

@@ -1,0 +1,20 @@
+// Game stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+
+    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public boolean hasItem() { return !getItem().isEmpty(); }
+    public boolean mayPlace(ItemStack stack) { return true; }
+    public void set(ItemStack stack) { container.setItem(slot, stack); }
+    public void setByPlayer(ItemStack stack) { set(stack); }
+    public ItemStack remove(int amount) { return getItem().split(amount); }
+    public void setChanged() {}
+    public void onQuickCraft(ItemStack original, ItemStack moved) {}
+}

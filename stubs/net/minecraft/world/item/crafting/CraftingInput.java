@@ -1,0 +1,9 @@
+// Game stand-in.
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+import net.minecraft.world.item.ItemStack;
+
+public record CraftingInput(List<ItemStack> items) {
+    public static CraftingInput of(int width, int height, List<ItemStack> items) { return new CraftingInput(items); }
+}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public record BlockHitResult(BlockPos blockPos) {}
