@@ -53,7 +53,7 @@ class BrilarioTest {
 
     private static String preview(UncraftingMenu menu, Item item, int count) {
         menu.slots.get(0).set(new ItemStack(item, count));
-        menu.broadcastChanges();
+        menu.broadcastChanges(); // the second tick charges a grid that only looks taken from
         return tick(menu);
     }
 
