@@ -40,7 +40,7 @@ public final class ExampleHost {
         Player player = new Player(level, pos);
         System.out.println(level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos)) + ", opened " + player.containerTitle.getString());
 
-        // The client makes its own menu and screen from the menu type and title that the server sends.
+        // The client builds its menu and screen from the type and title that the server sends.
         var screen = MenuScreens.create(BuiltInRegistries.MENU.getValue(table), new Player(new Level(null), pos).inventory, 1, player.containerTitle);
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB);
         screen.init(320, 240);

@@ -13,9 +13,8 @@ public class GuiGraphicsExtractor {
     public GuiGraphicsExtractor(BufferedImage target) { this.target = target; }
 
     public void blit(RenderPipelines pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        String path = "/assets/" + texture.namespace() + "/" + texture.path();
         try {
-            target.createGraphics().drawImage(ImageIO.read(getClass().getResource(path)), x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
+            target.createGraphics().drawImage(ImageIO.read(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path())), x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -147,8 +147,9 @@ public class UncraftingMenu extends AbstractContainerMenu {
     }
 
     /**
-     * Fills the grid with ingredients for as many whole crafts as the input covers. For example, a
-     * recipe yielding 4 with an input of 10 gives 2 sets, charges 8 and leaves 2.
+     * Fills the grid with ingredients for as many whole crafts as the input covers and the grid
+     * holds. For example, a recipe yielding 4 with an input of 10 gives 2 sets, charges 8 and
+     * leaves 2.
      */
     private void prepareBatch(ItemStack stack) {
         for (int i = 0; i < GRID_SIZE; i++) {
@@ -201,6 +202,10 @@ public class UncraftingMenu extends AbstractContainerMenu {
                 this.preparedOutputCounts[slot] = placed;
                 remaining -= placed;
                 slot++;
+            }
+            if (remaining > 0) {
+                this.prepareBatch(stack.copyWithCount(stack.getCount() - resultCount));
+                return;
             }
         }
 
