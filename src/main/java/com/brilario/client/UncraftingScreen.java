@@ -20,11 +20,9 @@ public class UncraftingScreen extends AbstractContainerScreen<UncraftingMenu> {
 
     @Override
     public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
-        int x = leftPos;
-        int y = topPos;
         // The texture region is given as exactly imageWidth by imageHeight, so the whole texture
         // file maps one-to-one onto the panel at its top-left corner.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, TEXTURE, x, y, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth,
-                imageHeight);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, TEXTURE, leftPos, topPos, 0.0F, 0.0F, imageWidth, imageHeight,
+                imageWidth, imageHeight);
     }
 }

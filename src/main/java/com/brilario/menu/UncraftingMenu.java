@@ -192,10 +192,9 @@ public class UncraftingMenu extends AbstractContainerMenu {
         // Each type is split into stacks of its max size, in slot order. For example, 3 cells × 30
         // sets = 90 items, placed as 64 + 26.
         for (var entry : slotsPerType.entrySet()) {
-            int total = entry.getValue() * sets;
             ItemStack template = new ItemStack(entry.getKey());
             int maxStack = template.getMaxStackSize();
-            int remaining = total;
+            int remaining = entry.getValue() * sets;
             while (remaining > 0 && slot < GRID_SIZE) {
                 int placed = Math.min(remaining, maxStack);
                 this.output.setItem(slot, template.copyWithCount(placed));

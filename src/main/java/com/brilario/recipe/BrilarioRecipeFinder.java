@@ -5,15 +5,12 @@ import it.unimi.dsi.fastutil.ints.IntList;
 import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.PlacementInfo;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 
 public final class BrilarioRecipeFinder {
@@ -32,8 +29,7 @@ public final class BrilarioRecipeFinder {
         }
         var recipeManager = level.getServer().getRecipeManager();
         for (var holder : recipeManager.getRecipes()) {
-            Recipe<?> recipe = holder.value();
-            if (!(recipe instanceof CraftingRecipe craftingRecipe)) {
+            if (!(holder.value() instanceof CraftingRecipe craftingRecipe)) {
                 continue;
             }
             PlacementInfo placement = craftingRecipe.placementInfo();
@@ -57,8 +53,7 @@ public final class BrilarioRecipeFinder {
                 grid.set(i, firstMatch(ingredients.get(ingredientIndex)));
             }
             // Slot index i is read as cell i of a 3x3 grid, row-major.
-            var probe = CraftingInput.of(3, 3, grid);
-            ItemStack output = craftingRecipe.assemble(probe);
+            ItemStack output = craftingRecipe.assemble(CraftingInput.of(3, 3, grid));
             if (output.isEmpty() || output.getItem() != target.getItem()) {
                 continue;
             }
@@ -72,7 +67,6 @@ public final class BrilarioRecipeFinder {
      * Uses the ingredient's first listed item, or empty if it lists none.
      */
     private static ItemStack firstMatch(Ingredient ingredient) {
-        Optional<Holder<Item>> first = ingredient.items().findFirst();
-        return first.map(holder -> new ItemStack(holder, 1)).orElse(ItemStack.EMPTY);
+        return ingredient.items().findFirst().map(holder -> new ItemStack(holder, 1)).orElse(ItemStack.EMPTY);
     }
 }
