@@ -227,7 +227,7 @@ public class UncraftingMenu extends AbstractContainerMenu {
                     return ItemStack.EMPTY;
                 }
                 slot.onQuickCraft(original, moved);
-            } else if (!this.moveItemStackTo(original, 0, 1, false)) {
+            } else if (!this.moveItemStackTo(original, INPUT_SLOT, INPUT_SLOT + 1, false)) {
                 return ItemStack.EMPTY;
             }
 

@@ -1,5 +1,6 @@
 package com.brilario.registry;
 
+import com.brilario.Brilario;
 import com.brilario.block.UncraftingTableBlock;
 
 import net.minecraft.core.registries.Registries;
@@ -16,7 +17,7 @@ public final class ModBlocks {
      * uses the same brilario:uncrafting_table path.
      */
     public static final Block UNCRAFTING_TABLE = new UncraftingTableBlock(BlockBehaviour.Properties.of()
-        .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("brilario", "uncrafting_table")))
+        .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath(Brilario.MOD_ID, "uncrafting_table")))
         .mapColor(MapColor.WOOD)
         .strength(2.5f)
         .sound(SoundType.WOOD));

@@ -1,5 +1,7 @@
 package com.brilario.registry;
 
+import com.brilario.Brilario;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -12,7 +14,7 @@ public final class ModItems {
      * and block show one name.
      */
     public static final Item UNCRAFTING_TABLE = new BlockItem(ModBlocks.UNCRAFTING_TABLE, new Item.Properties()
-        .setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("brilario", "uncrafting_table")))
+        .setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Brilario.MOD_ID, "uncrafting_table")))
         .overrideDescription("block.brilario.uncrafting_table"));
 
     private ModItems() {}
